@@ -26,10 +26,10 @@ object PopEnchantTagsRenderer : HudRenderCallback {
 
                 // Fades only over the last 10 ticks: 10 or more gives 256, capped to 255, and 5
                 // gives 128.
-                val transparency =
+                val alpha =
                     minOf((PopEnchantTagsResuscitated.remainingHighlightTicks * 256.0F / 10.0F).roundToInt(), 255)
 
-                if (transparency <= 0) {
+                if (alpha <= 0) {
                     return@let
                 }
 
@@ -68,7 +68,7 @@ object PopEnchantTagsRenderer : HudRenderCallback {
                         it,
                         (currentWidth + (screenWidth - collectedWidth) / 2.0F),
                         (screenHeight - 59 - 14 * creative).toFloat(),
-                        0xFFFFFF + (transparency shl 24)
+                        0xFFFFFF + (alpha shl 24)
                     )
 
                     currentWidth += textRenderer.method_27525(it) + 5
