@@ -58,7 +58,7 @@ object PopEnchantTagsRenderer : HudRenderCallback {
 
                 var currentWidth = 0
                 // Non-creative players have the health/hunger bars, so the line is raised
-                val creative = if (method_7337()) 0 else 1
+                val nonCreative = if (method_7337()) 0 else 1
                 // x is centred on the summed width. For example, screen 320 with widths 40 and 30
                 // gives 80, drawing at 120 and 165.
                 enchantments.forEach {
@@ -67,7 +67,7 @@ object PopEnchantTagsRenderer : HudRenderCallback {
                         matrixStack,
                         it,
                         (currentWidth + (screenWidth - collectedWidth) / 2.0F),
-                        (screenHeight - 59 - 14 * creative).toFloat(),
+                        (screenHeight - 59 - 14 * nonCreative).toFloat(),
                         0xFFFFFF + (alpha shl 24)
                     )
 
