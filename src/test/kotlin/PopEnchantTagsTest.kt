@@ -40,9 +40,9 @@ class PopEnchantTagsTest {
     fun fadeAndHide() {
         val stack = stack("sharpness=5")
         play(stack)
-        PopEnchantTagsResuscitated.ticks -= 1750
+        PopEnchantTagsResuscitated.highlightStartTime -= 1750
         assertEquals(listOf("sharpness 5 aqua x=124.5 y=167.0 80ffffff"), play(stack))
-        PopEnchantTagsResuscitated.ticks -= 250
+        PopEnchantTagsResuscitated.highlightStartTime -= 250
         assertEquals(listOf<String>(), play(stack))
         play(stack("sharpness=4"))
         assertEquals(40.0F, PopEnchantTagsResuscitated.remainingHighlightTicks)

@@ -9,7 +9,7 @@ object PopEnchantTagsResuscitated : ClientModInitializer {
     var remainingHighlightTicks = 0.0F
     var highlightingItemStack: class_1799? = null
     // Wall-clock time in milliseconds when the countdown started.
-    var ticks = 0L
+    var highlightStartTime = 0L
 
     override fun onInitializeClient() {
         ClientTickEvents.END_CLIENT_TICK.register(PopEnchantTagsTick)

@@ -17,15 +17,15 @@ object PopEnchantTagsTick : ClientTickEvents.EndTick {
                 // restarts the 40-tick countdown.
                 if (newStack.method_7909() !== PopEnchantTagsResuscitated.highlightingItemStack!!.method_7909() || !class_1799.method_7973(newStack, PopEnchantTagsResuscitated.highlightingItemStack)) {
                     PopEnchantTagsResuscitated.remainingHighlightTicks = 40.0F
-                    PopEnchantTagsResuscitated.ticks = System.currentTimeMillis()
+                    PopEnchantTagsResuscitated.highlightStartTime = System.currentTimeMillis()
                 } else if (PopEnchantTagsResuscitated.remainingHighlightTicks > 0.0F) {
                     // Counts down from wall-clock time at 50 ms per tick, so 1000 ms elapsed gives
                     // 20. It can go negative and then stays frozen.
-                    PopEnchantTagsResuscitated.remainingHighlightTicks = (40 - ((System.currentTimeMillis() - PopEnchantTagsResuscitated.ticks) / 50)).toFloat()
+                    PopEnchantTagsResuscitated.remainingHighlightTicks = (40 - ((System.currentTimeMillis() - PopEnchantTagsResuscitated.highlightStartTime) / 50)).toFloat()
                 }
             } else {
                 PopEnchantTagsResuscitated.remainingHighlightTicks = 40.0F
-                PopEnchantTagsResuscitated.ticks = System.currentTimeMillis()
+                PopEnchantTagsResuscitated.highlightStartTime = System.currentTimeMillis()
             }
 
             PopEnchantTagsResuscitated.highlightingItemStack = newStack
