@@ -50,7 +50,7 @@ object PopEnchantTagsRenderer : HudRenderCallback {
                 // a trailing comma.
                 val enchantments = enchantmentList.mapIndexed { index, text ->
                     (text as class_2588).method_27692(colour).method_27693(if (index < enchantmentList.size - 1) "," else "")
-                }.toMutableList()
+                }
 
                 // Each entry counts its width plus a 5-pixel gap, including the last one.
                 var collectedWidth = 0
